@@ -8,6 +8,7 @@ import java.util.List;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Bat;
 import org.bukkit.entity.Chicken;
 import org.bukkit.entity.Entity;
@@ -79,6 +80,12 @@ public class Utile {
 	}
 
 	public static void spawn(Player p) {
+		FileConfiguration baza = Meniu.instanta.getDatabaze();
+		String w = baza.getString("Spawn.World");
+		if (w == null) {
+			return;
+		}
+		p.teleport(new Location(Bukkit.getWorld(w), baza.getDouble("Spawn.X"), baza.getDouble("Spawn.Y"), baza.getDouble("Spawn.Z")));
 	}
 
 	/**

@@ -1,0 +1,4 @@
+package ro.PeltaRia.SimpleBook.Util;
+
+public class EnchantGlow {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server.
+package org.bukkit.event;
+
+public enum EventPriority {
+	NORMAL, MONITOR
+}
