@@ -48,7 +48,7 @@ public class CraftServer {
 	public void cancelTasks(JavaPlugin plugin) {
 	}
 
-	public JavaPlugin load() throws Exception {
+	public void load() throws Exception {
 		FileConfiguration yml = YamlConfiguration.loadConfiguration(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(yml.getString("main")).newInstance();
 		plugin.server = this;
@@ -61,7 +61,6 @@ public class CraftServer {
 			}
 		}
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public void join(Player player) {
