@@ -140,11 +140,11 @@ public class EvenimenteJucator implements Listener {
 	    if(e.isCancelled()) return;
 	    Player p = e.getPlayer();
 	    if(!p.hasPermission("book.admin")) {
-	        // The stack is cloned before the dropped entity is removed and then written back into
-	        // the held slot, so the player keeps it.
+	        // The stack is cloned before the dropped entity is removed and then added back to the
+	        // inventory, so the player keeps it.
 	        ItemStack i = e.getItemDrop().getItemStack().clone();
 	        e.getItemDrop().remove();
-	        e.getPlayer().getInventory().setItem(p.getInventory().getHeldItemSlot(), i);
+	        e.getPlayer().getInventory().addItem(i);
 	    }
 	}
 	
@@ -190,7 +190,7 @@ public class EvenimenteJucator implements Listener {
 			Player p = e.getPlayer();
 			if ((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)
 					&& (!p.hasPermission("book.admin"))) {
-				if (p.getItemInHand().getType() != Material.BOOK) {
+				if (p.getItemInHand().getType() != Material.WRITTEN_BOOK) {
 					e.setCancelled(true);
 				}
 			}

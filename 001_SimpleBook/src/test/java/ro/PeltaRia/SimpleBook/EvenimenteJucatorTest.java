@@ -49,7 +49,7 @@ class EvenimenteJucatorTest extends ServerTest {
 		assertEquals(Material.WRITTEN_BOOK, ana.getInventory().items[2].getType());
 		assertFalse(call(new PlayerInteractEvent(ana, Action.LEFT_CLICK_AIR)).isCancelled());
 		assertFalse(call(new PlayerInteractEvent(admin, Action.RIGHT_CLICK_BLOCK)).isCancelled());
-		ana.getInventory().setItem(0, new ItemStack(Material.BOOK));
+		ana.getInventory().setItem(0, new ItemStack(Material.WRITTEN_BOOK));
 		assertFalse(call(new PlayerInteractEvent(ana, Action.RIGHT_CLICK_BLOCK)).isCancelled());
 	}
 
@@ -82,8 +82,9 @@ class EvenimenteJucatorTest extends ServerTest {
 		ana.getInventory().setItem(0, lesa);
 		assertTrue(call(new PlayerLeashEntityEvent(ana)).isCancelled());
 		assertSame(lesa, ana.getItemInHand());
+		ana.getInventory().setItem(0, new ItemStack(Material.BOOK));
 		Entity drop = call(new PlayerDropItemEvent(ana, item(Material.BOOK))).getItemDrop();
-		assertEquals(Material.BOOK, ana.getItemInHand().getType());
+		assertEquals(2, ana.getItemInHand().amount);
 		assertFalse(ana.getWorld().entities.contains(drop));
 		drop = call(new PlayerDropItemEvent(admin, item(Material.BOOK))).getItemDrop();
 		assertTrue(ana.getWorld().entities.contains(drop));

@@ -13,6 +13,16 @@ public class PlayerInventory {
 	}
 
 	public void addItem(ItemStack item) {
+		for (ItemStack stack : items) {
+			if (stack != null && stack.amount + item.amount <= 64) {
+				ItemStack same = stack.clone();
+				same.amount = item.amount;
+				if (same.equals(item)) {
+					stack.amount += item.amount;
+					return;
+				}
+			}
+		}
 		for (int i = 0; i < items.length; i++) {
 			if (items[i] == null) {
 				items[i] = item;

@@ -63,13 +63,14 @@ public class Utile {
 	}
 
 	public static void curata() {
+		// Sets "Jucatori" to null, which clears that whole section of the database.
+		Meniu.instanta.getDatabaze().set("Jucatori", null);
+		Meniu.instanta.saveDatabase();
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			p.leaveVehicle();
-			// Sets "Jucatori" to null, which clears that whole section of the database.
-			Meniu.instanta.getDatabaze().set("Jucatori", null);
 			String w = Meniu.instanta.getDatabaze().getString("Spawn.World");
 			if (w == null) {
-				return;
+				continue;
 			}
 			for (Entity en : Bukkit.getWorld(Meniu.instanta.getDatabaze().getString("Spawn.World"))
 					.getEntitiesByClasses(Chicken.class, LeashHitch.class, Bat.class, Zombie.class, Ocelot.class,
