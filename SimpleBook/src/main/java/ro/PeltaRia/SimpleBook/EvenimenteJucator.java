@@ -68,7 +68,6 @@ public class EvenimenteJucator implements Listener {
 	
 	@EventHandler
 	public void onKick(PlayerKickEvent e) {
-		e.getPlayer();
 		e.setLeaveMessage(null);
 	}
 	
@@ -176,11 +175,11 @@ public class EvenimenteJucator implements Listener {
 	    	    BookMeta bm = (BookMeta)is.getItemMeta();
 	    	    bm.setAuthor(Utile.replace(Meniu.instanta.getBook().getString("Author")));
 	    	    bm.setTitle(Utile.replace(Meniu.instanta.getBook().getString("Book")));
-	    	    bm.setLore(Arrays.asList(new String[] { Utile.replace(Meniu.instanta.getBook().getString("Lore")) }));
-	    	    bm.addPage(new String[] { Utile.replace(Meniu.instanta.getBook().getString("Pagini.1")) });
-	    	    bm.addPage(new String[] { Utile.replace(Meniu.instanta.getBook().getString("Pagini.2")) });
-	    	    bm.addPage(new String[] { Utile.replace(Meniu.instanta.getBook().getString("Pagini.3")) });
-	    	    bm.addPage(new String[] { Utile.replace(Meniu.instanta.getBook().getString("Pagini.4")) });
+	    	    bm.setLore(Arrays.asList(Utile.replace(Meniu.instanta.getBook().getString("Lore"))));
+	    	    bm.addPage(Utile.replace(Meniu.instanta.getBook().getString("Pagini.1")));
+	    	    bm.addPage(Utile.replace(Meniu.instanta.getBook().getString("Pagini.2")));
+	    	    bm.addPage(Utile.replace(Meniu.instanta.getBook().getString("Pagini.3")));
+	    	    bm.addPage(Utile.replace(Meniu.instanta.getBook().getString("Pagini.4")));
 	    	    is.setItemMeta(bm);
 	    	    return is;
 	      }
