@@ -20,7 +20,7 @@ public class Player extends Entity {
 	}
 
 	public ItemStack getItemInHand() {
-		ItemStack item = inventory.items[inventory.getHeldItemSlot()];
+		ItemStack item = inventory.items[0]; // the held slot
 		return item != null ? item : new ItemStack(Material.AIR);
 	}
 

@@ -4,10 +4,6 @@ package org.bukkit.inventory;
 public class PlayerInventory {
 	public final ItemStack[] items = new ItemStack[36];
 
-	public int getHeldItemSlot() {
-		return 0;
-	}
-
 	public void setItem(int slot, ItemStack item) {
 		items[slot] = item;
 	}
